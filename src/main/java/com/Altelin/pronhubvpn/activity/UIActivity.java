@@ -275,7 +275,7 @@ public abstract class UIActivity extends AppCompatActivity {
             int hours = (int) ((seconds / 60) / 60);
             int minutes = seconds % 60;
             long milliseconds = totalElapsedMillis % 1000;
-            timerHandler.postDelayed(this, 0);
+            timerHandler.postDelayed(this, 1000);
         }
     };
 
@@ -344,6 +344,7 @@ public abstract class UIActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        setServerIp(s);
                     }
                 });
             }
@@ -591,6 +592,7 @@ public abstract class UIActivity extends AppCompatActivity {
 
         drawer = builder.g();
         optimalServerButton = (RelativeLayout) findViewById(R.id.optimal_server_btn);
+        dataUsageText = (TextView) findViewById(R.id.data_usage);
         optimalServerButton.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -1,0 +1,24 @@
+package com.anchorfree.hydrasdk.api.response;
+
+/** Stand-in for the Hydra VPN SDK's traffic quota: the bytes used and the limit, if any. */
+public class RemainingTraffic {
+    private final long trafficUsed;
+    private final long trafficLimit;
+
+    public RemainingTraffic(long trafficUsed, long trafficLimit) {
+        this.trafficUsed = trafficUsed;
+        this.trafficLimit = trafficLimit;
+    }
+
+    public boolean isUnlimited() {
+        return trafficLimit <= 0;
+    }
+
+    public long getTrafficUsed() {
+        return trafficUsed;
+    }
+
+    public long getTrafficLimit() {
+        return trafficLimit;
+    }
+}
