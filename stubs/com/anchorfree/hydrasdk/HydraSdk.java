@@ -64,9 +64,8 @@ public final class HydraSdk {
         }, 1000);
     }
 
-    public static void stopVpn(b_2<f2> callback) {
+    public static void stopVpn() {
         state = f2.IDLE;
-        callback.a(state);
     }
 
     /** The connected server's address. */

@@ -48,17 +48,8 @@ public class HomeActivityVPN extends UIActivity {
 
     @Override
     protected void onConnected() {
-        HydraSdk.stopVpn(new b_2<f2>() {
-            @Override
-            public void a(f2 state) {
-                stopTimers();
-            }
-
-            @Override
-            public void b(HydraException e) {
-                showToast(e.getMessage());
-            }
-        });
+        HydraSdk.stopVpn();
+        stopTimers();
     }
 
     @Override
