@@ -66,7 +66,7 @@ public abstract class UIActivity extends AppCompatActivity {
     RelativeLayout optimalServerButton;
     private g.b_2 drawer;
     TextView dataUsageText;
-    f2 vpnState;
+    volatile f2 vpnState;
 
     ImageView serverImage,shareImage,rateImage,privacyImage,moreImage;
     TextView menuServerText,menuShare,menuRate,menuMore,menuPrivacy;
@@ -176,13 +176,16 @@ public abstract class UIActivity extends AppCompatActivity {
         startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.moreapps))));
     }
     /**
-     * Each call starts a new polling thread. It advances the bar every 300 ms while vpnState is
-     * CONNECTING_VPN or CONNECTING_CREDENTIALS. vpnState is updated by refreshVpnState, so the
-     * loop ends once a refresh reports another state.
+     * Starts a polling thread unless one is still running. It advances the bar every 300 ms while
+     * vpnState is CONNECTING_VPN or CONNECTING_CREDENTIALS. vpnState is updated by
+     * refreshVpnState, so the loop ends once a refresh reports another state.
      */
     protected void showConnectProgress() {
         connectionProgressBar.setVisibility(View.VISIBLE);
-        new Thread(new Runnable() {
+        if (progressThread != null && progressThread.isAlive()) {
+            return;
+        }
+        progressThread = new Thread(new Runnable() {
             public void run() {
 
                 while (vpnState == f2.CONNECTING_VPN || vpnState == f2.CONNECTING_CREDENTIALS) {
@@ -201,7 +204,8 @@ public abstract class UIActivity extends AppCompatActivity {
                     }
                 }
             }
-        }).start();
+        });
+        progressThread.start();
     }
 
     protected void hideConnectProgress() {
@@ -226,6 +230,7 @@ public abstract class UIActivity extends AppCompatActivity {
      * ============================================================== STATE REFRESHING
      */
     int connectProgress = 0;
+    private Thread progressThread;
     Handler progressHandler = new Handler();
     private int timerState = 0;
     private Handler timerHandler = new Handler();
@@ -261,6 +266,7 @@ public abstract class UIActivity extends AppCompatActivity {
 
     protected void startTimer() {
         if (timerState == 0) {
+            timerState = 1;
             timerStartTime = SystemClock.uptimeMillis();
             timerHandler.postDelayed(timerRunnable, 0);
         }
@@ -513,6 +519,7 @@ public abstract class UIActivity extends AppCompatActivity {
     protected void updateConnectButton() {
         if (vpnState == f2.IDLE) {
             c.c.a.c_2.u(this).p(R.drawable.icon_connect).v0(connectBtnTextView);
+            connectBtnTextView.setVisibility(View.VISIBLE);
         } else if (vpnState == f2.CONNECTING_VPN || vpnState == f2.CONNECTING_CREDENTIALS) {
             connectBtnTextView.setVisibility(View.INVISIBLE);
         } else if (vpnState == f2.CONNECTED) {

@@ -38,4 +38,10 @@ public class UIActivity_ViewBinding implements Unbinder {
         });
         target.connectionProgressBar = c_2.c(source, R.id.connection_progress, "field 'connectionProgressBar'", ProgressBar.class);
     }
+
+    @Override
+    public void unbind() {
+        connectButton.setOnClickListener(null);
+        connectButton = null;
+    }
 }

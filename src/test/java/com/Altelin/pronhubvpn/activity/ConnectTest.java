@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.altelin.pornhub.vpn.R;
+import com.anchorfree.hydrasdk.HydraSdk;
 
 import org.junit.After;
 import org.junit.Test;
@@ -62,6 +63,7 @@ public class ConnectTest {
         ShadowTrafficStats.setTotalRxBytes(5000 + 2048);
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertEquals("2.0 KiB", used.getText().toString());
+        assertTrue(activity.elapsedMillis >= 9000);
 
         InputMethodManager keyboard = activity.getSystemService(InputMethodManager.class);
         keyboard.showSoftInput(used, 0);
@@ -91,6 +93,17 @@ public class ConnectTest {
         button.performClick();
         assertEquals("No server in fr", ShadowToast.getTextOfLatestToast());
         assertTrue(button.isEnabled());
+        assertEquals(View.VISIBLE, button.getVisibility());
+    }
+
+    @Test
+    public void anAttemptThatEndsWhileConnectingGivesTheButtonBack() {
+        ActivityController<HomeActivityVPN> controller = Robolectric.buildActivity(HomeActivityVPN.class).setup();
+        View button = controller.get().findViewById(R.id.connect_btn);
+
+        button.performClick();
+        HydraSdk.stopVpn();
+        controller.pause();
         assertEquals(View.VISIBLE, button.getVisibility());
     }
 }
