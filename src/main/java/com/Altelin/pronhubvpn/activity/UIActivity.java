@@ -548,7 +548,7 @@ public abstract class UIActivity extends AppCompatActivity {
         if ( (z.compareTo("1")) != 0) {
             finishAffinity();
         }
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // The mediation provider is set before initializeSdk. Ads load only inside the init
         // callback, so no ad call happens before the SDK is ready.
         AppLovinSdk.getInstance( this ).setMediationProvider( "max" );

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.altelin.pornhub.vpn.R;
 
@@ -22,21 +22,21 @@ public class UIActivity_ViewBinding implements Unbinder {
      */
     public UIActivity_ViewBinding(final UIActivity target, View source) {
         View view ;
-        target.toolbar = c_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.server_ip = c_2.c(source, R.id.server_ip, "field 'server_ip'", TextView.class);
-        view = c_2.b(source, R.id.connect_btn, "field 'connectBtnTextView' and method 'onConnectBtnClick'");
-        target.connectBtnTextView = c_2.a(view, R.id.connect_btn, "field 'connectBtnTextView'", ImageView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.server_ip = Utils.findRequiredViewAsType(source, R.id.server_ip, "field 'server_ip'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.connect_btn, "field 'connectBtnTextView' and method 'onConnectBtnClick'");
+        target.connectBtnTextView = Utils.castView(view, R.id.connect_btn, "field 'connectBtnTextView'", ImageView.class);
         // The connect button is kept here as well as on target.
         connectButton = view;
         // Clicks on the connect button go to target.onConnectBtnClick, the method named in
         // @OnClick.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onConnectBtnClick(v);
             }
         });
-        target.connectionProgressBar = c_2.c(source, R.id.connection_progress, "field 'connectionProgressBar'", ProgressBar.class);
+        target.connectionProgressBar = Utils.findRequiredViewAsType(source, R.id.connection_progress, "field 'connectionProgressBar'", ProgressBar.class);
     }
 
     @Override

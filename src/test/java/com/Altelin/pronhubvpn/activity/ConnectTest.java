@@ -33,6 +33,8 @@ public class ConnectTest {
     @After
     public void forgetCountry() {
         HomeActivityVPN.selectedCountry = null;
+        // ButterKnife takes clicks again only after a main-loop pass, and its flag outlives the test.
+        shadowOf(getMainLooper()).idle();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.Altelin.pronhubvpn.activity;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,6 +38,8 @@ public class NavigationTest {
     @After
     public void forgetCountry() {
         HomeActivityVPN.selectedCountry = null;
+        // ButterKnife takes clicks again only after a main-loop pass, and its flag outlives the test.
+        shadowOf(getMainLooper()).idle();
     }
 
     /** Clicks the view and tells what it started: an activity's class, else the data, else the text sent. */
