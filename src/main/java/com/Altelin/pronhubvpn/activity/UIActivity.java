@@ -42,6 +42,7 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
+import com.bumptech.glide.Glide;
 import com.altelin.pornhub.vpn.R;
 import com.Altelin.pronhubvpn.util.ActivityHelper;
 import com.Altelin.pronhubvpn.util.TrafficFormatter;
@@ -518,12 +519,12 @@ public abstract class UIActivity extends AppCompatActivity {
 
     protected void updateConnectButton() {
         if (vpnState == f2.IDLE) {
-            c.c.a.c_2.u(this).p(R.drawable.icon_connect).v0(connectBtnTextView);
+            Glide.with(this).load(R.drawable.icon_connect).into(connectBtnTextView);
             connectBtnTextView.setVisibility(View.VISIBLE);
         } else if (vpnState == f2.CONNECTING_VPN || vpnState == f2.CONNECTING_CREDENTIALS) {
             connectBtnTextView.setVisibility(View.INVISIBLE);
         } else if (vpnState == f2.CONNECTED) {
-            c.c.a.c_2.u(this).p(R.drawable.icon_disconnect).v0(connectBtnTextView);
+            Glide.with(this).load(R.drawable.icon_disconnect).into(connectBtnTextView);
             connectBtnTextView.setVisibility(View.VISIBLE);
 
             // The success toast appears once per activity instance; nothing in this class sets the
