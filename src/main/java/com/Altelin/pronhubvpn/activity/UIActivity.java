@@ -139,24 +139,19 @@ public abstract class UIActivity extends AppCompatActivity {
         dialog.show();
     }
     public void openPrivacyPolicy() {
-        Intent i4 = new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.privacy_policy_link)));
-        startActivity(i4);
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacy_policy_link))));
     }
 
     protected void openAppStore() {
-        Uri n = Uri.parse((new StringBuilder())
-                .append("market://details?id=")
-                .append(getPackageName())
-                .toString());
-        Intent gotoPlayStore = new Intent("android.intent.action.VIEW", n);
+        Intent gotoPlayStore = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
         // Launch flags combined with bitwise OR. The market: URI needs a store app to resolve, so
         // the web URL below is the fallback when none is installed.
-        gotoPlayStore.addFlags(1073741824 | 134217728 | 524288);
+        gotoPlayStore.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         try {
             startActivity(gotoPlayStore);
 
         } catch (ActivityNotFoundException e) {
-            startActivity((new Intent("android.intent.action.VIEW", Uri.parse((new StringBuilder()).append("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString()))));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
         }
     }
     public void openServers() {
@@ -174,7 +169,7 @@ public abstract class UIActivity extends AppCompatActivity {
 
     }
     public void openMoreApps() {
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.moreapps))));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.moreapps))));
     }
     /**
      * Starts a polling thread unless one is still running. It advances the bar every 300 ms while
