@@ -107,7 +107,7 @@ public abstract class UIActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.activity_exit);
         Objects.requireNonNull(dialog.getWindow()).setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
-        TextView btnYes = (TextView) dialog.findViewById(R.id.btnYes);
+        TextView btnYes = dialog.findViewById(R.id.btnYes);
         btnYes.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -118,7 +118,7 @@ public abstract class UIActivity extends AppCompatActivity {
             }
         });
 
-        TextView btnRate = (TextView) dialog.findViewById(R.id.btnRate);
+        TextView btnRate = dialog.findViewById(R.id.btnRate);
         btnRate.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -127,7 +127,7 @@ public abstract class UIActivity extends AppCompatActivity {
             }
         });
 
-        TextView btnNo = (TextView) dialog.findViewById(R.id.btnNo);
+        TextView btnNo = dialog.findViewById(R.id.btnNo);
         btnNo.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -155,8 +155,7 @@ public abstract class UIActivity extends AppCompatActivity {
         }
     }
     public void openServers() {
-        Intent i1 = new Intent(UIActivity.this, Servers.class);
-        startActivity(i1);
+        startActivity(new Intent(this, Servers.class));
         // The interstitial shows only if one is already loaded; otherwise navigation proceeds with
         // no ad.
         showInterstitialAd();
@@ -274,7 +273,7 @@ public abstract class UIActivity extends AppCompatActivity {
             // base 60000 plus elapsed 5000 gives 65000 ms, which is 65 seconds.
             totalElapsedMillis = baseElapsedMillis + elapsedMillis;
             int seconds = (int) (totalElapsedMillis / 1000);
-            int hours = (int) ((seconds / 60) / 60);
+            int hours = (seconds / 60) / 60;
             int minutes = seconds % 60;
             long milliseconds = totalElapsedMillis % 1000;
             timerHandler.postDelayed(this, 1000);
@@ -293,9 +292,7 @@ public abstract class UIActivity extends AppCompatActivity {
 
 
     protected void updateTraffic(long in, long out) {
-        String dataUsageString = TrafficFormatter.formatBytes(in, false);
-        String inString = TrafficFormatter.formatBytes(out, false);
-        dataUsageText.setText(dataUsageString);
+        dataUsageText.setText(TrafficFormatter.formatBytes(in, false));
     }
     protected void refreshVpnState() {
         HydraSdk.y(new com.anchorfree.hydrasdk.f0.b_2<f2>() {
@@ -525,9 +522,7 @@ public abstract class UIActivity extends AppCompatActivity {
             // The success toast appears once per activity instance; nothing in this class sets the
             // flag back to true.
             if (connectedToastPending) {
-                String s = "VPN Connected Successfully";
-                Toast toast = d.a.a.d_2.b(this,s, Toast.LENGTH_SHORT);
-                toast.show();
+                d.a.a.d_2.b(this, "VPN Connected Successfully", Toast.LENGTH_SHORT).show();
                 connectedToastPending = false;
             }
 
@@ -594,15 +589,14 @@ public abstract class UIActivity extends AppCompatActivity {
         builder.i(R.layout.drawer_layout);
 
         drawer = builder.g();
-        optimalServerButton = (RelativeLayout) findViewById(R.id.optimal_server_btn);
-        dataUsageText = (TextView) findViewById(R.id.data_usage);
+        optimalServerButton = findViewById(R.id.optimal_server_btn);
+        dataUsageText = findViewById(R.id.data_usage);
         optimalServerButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 // Opens the server list directly, without the interstitial shown by openServers.
-                Intent i1 = new Intent(UIActivity.this, Servers.class);
-                startActivity(i1);
+                startActivity(new Intent(UIActivity.this, Servers.class));
             }
         });
 
