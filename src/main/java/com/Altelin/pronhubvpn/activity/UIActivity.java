@@ -57,7 +57,7 @@ public abstract class UIActivity extends AppCompatActivity {
     protected static final String TAG = HomeActivityVPN.class.getSimpleName();
     public static Menu optionsMenu;
     @BindView(R.id.connect_btn)
-    ImageView connectBtnTextView;
+    ImageView connectButton;
     @BindView(R.id.toolbar)
     protected Toolbar toolbar;
     @BindView(R.id.server_ip)
@@ -306,12 +306,12 @@ public abstract class UIActivity extends AppCompatActivity {
                         dataUsageText.setText("0 B");
                         server_ip.setText(R.string.default_server_ip_text);
                         updateConnectButton();
-                        connectBtnTextView.setEnabled(true);
+                        connectButton.setEnabled(true);
                         hideConnectProgress();
                         break;
                     case CONNECTED:
                         updateConnectButton();
-                        connectBtnTextView.setEnabled(true);
+                        connectButton.setEnabled(true);
                         startTimer();
                         hideConnectProgress();
                         break;
@@ -321,13 +321,13 @@ public abstract class UIActivity extends AppCompatActivity {
                     // it for the other two connecting states.
                     case CONNECTING_PERMISSIONS:
                         updateConnectButton();
-                        connectBtnTextView.setEnabled(false);
+                        connectButton.setEnabled(false);
                         showConnectProgress();
                         break;
                     // PAUSED changes only the button background. Enabled state and progress bar
                     // keep whatever the previous state left.
                     case PAUSED:
-                        connectBtnTextView.setBackgroundResource(R.drawable.icon_connect);
+                        connectButton.setBackgroundResource(R.drawable.icon_connect);
                         break;
                 }
             }
@@ -511,13 +511,13 @@ public abstract class UIActivity extends AppCompatActivity {
 
     protected void updateConnectButton() {
         if (vpnState == f2.IDLE) {
-            Glide.with(this).load(R.drawable.icon_connect).into(connectBtnTextView);
-            connectBtnTextView.setVisibility(View.VISIBLE);
+            Glide.with(this).load(R.drawable.icon_connect).into(connectButton);
+            connectButton.setVisibility(View.VISIBLE);
         } else if (vpnState == f2.CONNECTING_VPN || vpnState == f2.CONNECTING_CREDENTIALS) {
-            connectBtnTextView.setVisibility(View.INVISIBLE);
+            connectButton.setVisibility(View.INVISIBLE);
         } else if (vpnState == f2.CONNECTED) {
-            Glide.with(this).load(R.drawable.icon_disconnect).into(connectBtnTextView);
-            connectBtnTextView.setVisibility(View.VISIBLE);
+            Glide.with(this).load(R.drawable.icon_disconnect).into(connectButton);
+            connectButton.setVisibility(View.VISIBLE);
 
             // The success toast appears once per activity instance; nothing in this class sets the
             // flag back to true.
